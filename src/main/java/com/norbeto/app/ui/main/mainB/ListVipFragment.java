@@ -59,7 +59,7 @@ public class ListVipFragment extends BaseFragemnt {
      * spinning. Only a response code of 0 changes the list.
      */
     private void updateList() {
-        HttpPost.getProductList(0, new HttpPost.Get<BaseBean<ProductListBean>>() {
+        HttpPost.getProductList(page, new HttpPost.Get<BaseBean<ProductListBean>>() {
             @Override
             public void error(Throwable throwable) {
                 if (sw_ref.isRefreshing()){

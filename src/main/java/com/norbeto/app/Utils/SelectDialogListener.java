@@ -1,0 +1,7 @@
+package com.norbeto.app.Utils;
+
+public interface SelectDialogListener {
+    void leftClick();
+
+    void rightClick();
+}

@@ -1,0 +1,9 @@
+package com.norbeto.app.apiurl3;
+
+public class Api3Bean {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

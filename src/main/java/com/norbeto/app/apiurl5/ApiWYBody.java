@@ -1,0 +1,14 @@
+package com.norbeto.app.apiurl5;
+
+public class ApiWYBody {
+    private String phone;
+    private String vcode;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setVcode(String vcode) {
+        this.vcode = vcode;
+    }
+}
