@@ -4,6 +4,9 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -47,7 +50,7 @@ public class Stub {
     /** The next printed line that matches regex (earlier lines that don't are skipped), idling the main looper meanwhile. */
     public static Matcher line(String regex) throws Exception {
         Pattern pattern = Pattern.compile(regex);
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             if (Looper.getMainLooper() != null) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +70,7 @@ public class Stub {
     }
 
     public static void await(BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
@@ -78,5 +81,17 @@ public class Stub {
             }
             Thread.sleep(10);
         }
+    }
+
+    /** The texts of the shown TextViews under view, one a line. */
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }
