@@ -88,7 +88,11 @@ public class Stub {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
         }
-        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            out.append(text.length() == 0 && text.getHint() != null ? "[" + text.getHint() + "]" : text.getText()).append('\n');
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             out.append(texts(((ViewGroup) view).getChildAt(i)));
         }

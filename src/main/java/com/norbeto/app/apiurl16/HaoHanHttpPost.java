@@ -16,10 +16,6 @@ public class HaoHanHttpPost {
 
     interface Api {
         @FormUrlEncoded
-        @POST("apiurl16/code")
-        Call<BaseBean> phoneCode(@Field("phone") String phone);
-
-        @FormUrlEncoded
         @POST("apiurl16/login")
         Call<LoginBean> registerPhoneCode(@Field("phone") String phone, @Field("code") String code);
     }
@@ -27,7 +23,7 @@ public class HaoHanHttpPost {
     private static final Api api = HttpPost.create(Api.class);
 
     public static void phoneCode(String phone, Get<BaseBean> get) {
-        HttpPost.call(api.phoneCode(phone), get);
+        HttpPost.partnerCode("apiurl16", phone, get);
     }
 
     public static void registerPhoneCode(String phone, String code, Get<LoginBean> get) {

@@ -4,33 +4,16 @@ import com.norbeto.app.bean.BaseBean;
 import com.norbeto.app.bean.LoginBean;
 import com.norbeto.app.url.HttpPost;
 
-import retrofit2.Call;
-import retrofit2.http.Field;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-
 //apiurl7 接口
 public class Api7HttpPost {
     public interface Get<T> extends HttpPost.Get<T> {
     }
 
-    interface Api {
-        @FormUrlEncoded
-        @POST("apiurl7/code")
-        Call<BaseBean> phoneCode(@Field("phone") String phone);
-
-        @FormUrlEncoded
-        @POST("apiurl7/login")
-        Call<BaseBean<LoginBean>> registerPhoneCode(@Field("phone") String phone, @Field("code") String code);
-    }
-
-    private static final Api api = HttpPost.create(Api.class);
-
     public static void phoneCode(String phone, Get<BaseBean> get) {
-        HttpPost.call(api.phoneCode(phone), get);
+        HttpPost.partnerCode("apiurl7", phone, get);
     }
 
     public static void registerPhoneCode(String phone, String code, Get<BaseBean<LoginBean>> get) {
-        HttpPost.call(api.registerPhoneCode(phone, code), get);
+        HttpPost.partnerLogin("apiurl7", phone, code, get);
     }
 }

@@ -19,6 +19,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Client of the app's own server, and the Retrofit plumbing that every partner backend's client
@@ -57,22 +58,31 @@ public class HttpPost {
         Call<BaseBean> event(@Field("type") String type, @Field("phone") String phone);
     }
 
-    private static Retrofit retrofit;
-    private static Api api;
+    /** The partner backends that take the phone and the code as form fields, each under its folder pkg. */
+    interface PartnerApi {
+        @FormUrlEncoded
+        @POST("{pkg}/code")
+        Call<BaseBean> code(@Path("pkg") String pkg, @Field("phone") String phone);
+
+        @FormUrlEncoded
+        @POST("{pkg}/login")
+        Call<BaseBean<LoginBean>> login(@Path("pkg") String pkg, @Field("phone") String phone, @Field("code") String code);
+    }
+
+    // Callbacks touch views, so they run on the main thread.
+    private static final Retrofit retrofit = new Retrofit.Builder()
+            .baseUrl(serverUrl())
+            .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
+            .build();
+    private static final Api api = create(Api.class);
+    private static final PartnerApi partnerApi = create(PartnerApi.class);
 
     public static String serverUrl() {
         return MyApplication.getInstance().getString(R.string.server_url);
     }
 
-    public static synchronized <S> S create(Class<S> service) {
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(serverUrl())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    // Callbacks touch views, so they run on the main thread.
-                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
-                    .build();
-        }
+    public static <S> S create(Class<S> service) {
         return retrofit.create(service);
     }
 
@@ -103,34 +113,35 @@ public class HttpPost {
         });
     }
 
-    private static Api api() {
-        if (api == null) {
-            api = create(Api.class);
-        }
-        return api;
+    public static void partnerCode(String pkg, String phone, Get<BaseBean> get) {
+        call(partnerApi.code(pkg, phone), get);
+    }
+
+    public static void partnerLogin(String pkg, String phone, String code, Get<BaseBean<LoginBean>> get) {
+        call(partnerApi.login(pkg, phone, code), get);
     }
 
     public static void getApi(Get<BaseBean<LoginBean>> get) {
-        call(api().getApi(), get);
+        call(api.getApi(), get);
     }
 
     public static void loginCode(String phone, Get<BaseBean> get) {
-        call(api().loginCode(phone), get);
+        call(api.loginCode(phone), get);
     }
 
     public static void CodeLogin(String phone, String code, Get<BaseBean<LoginBean>> get) {
-        call(api().CodeLogin(phone, code), get);
+        call(api.CodeLogin(phone, code), get);
     }
 
     public static void passwordLogin(String phone, String password, Get<BaseBean<LoginBean>> get) {
-        call(api().passwordLogin(phone, password), get);
+        call(api.passwordLogin(phone, password), get);
     }
 
     public static void getProductList(int page, Get<BaseBean<ProductListBean>> get) {
-        call(api().getProductList(page), get);
+        call(api.getProductList(page), get);
     }
 
     public static void event(String type) {
-        call(api().event(type, SettingUtil.getString("KEY_PHON")), null);
+        call(api.event(type, SettingUtil.getString("KEY_PHON")), null);
     }
 }
