@@ -13,7 +13,7 @@ public abstract class MultiTypeItemAdapter<T> extends RecyclerView.Adapter<ViewH
         void onLoadMore();
     }
 
-    protected final List<T> datas = new ArrayList<>();
+    private final List<T> datas = new ArrayList<>();
     private OnLoadMoreListener onLoadMoreListener;
     private int loadMoreSize;
 
