@@ -14,9 +14,6 @@ public class ApiHttpPost {
     }
 
     interface Api {
-        @POST("apiurl/code")
-        Call<BaseBean> loginCode(@Body ApiBody body);
-
         @POST("apiurl/login")
         Call<ApiLoginBean> CodeLogin(@Body ApiBody body);
     }
@@ -24,7 +21,7 @@ public class ApiHttpPost {
     private static final Api api = HttpPost.create(Api.class);
 
     public static void loginCode(ApiBody body, Get<BaseBean> get) {
-        HttpPost.call(api.loginCode(body), get);
+        HttpPost.partnerBodyCode("apiurl", body, get);
     }
 
     public static void CodeLogin(ApiBody body, Get<ApiLoginBean> get) {

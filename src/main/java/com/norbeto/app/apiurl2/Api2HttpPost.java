@@ -15,9 +15,6 @@ public class Api2HttpPost {
     }
 
     interface Api {
-        @POST("apiurl2/code")
-        Call<BaseBean> loginCode(@Body Api2Body body);
-
         @POST("apiurl2/login")
         Call<Api2BaseBean> CodeLogin(@Body Api2Body body);
 
@@ -29,7 +26,7 @@ public class Api2HttpPost {
     private static final Api api = HttpPost.create(Api.class);
 
     public static void loginCode(Api2Body body, Get<BaseBean> get) {
-        HttpPost.call(api.loginCode(body), get);
+        HttpPost.partnerBodyCode("apiurl2", body, get);
     }
 
     public static void CodeLogin(Api2Body body, Get<Api2BaseBean> get) {

@@ -16,6 +16,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -58,7 +59,7 @@ public class HttpPost {
         Call<BaseBean> event(@Field("type") String type, @Field("phone") String phone);
     }
 
-    /** The partner backends that take the phone and the code as form fields, each under its folder pkg. */
+    /** Partner backends, each under its folder pkg, that take form fields or a JSON body. */
     interface PartnerApi {
         @FormUrlEncoded
         @POST("{pkg}/code")
@@ -67,6 +68,12 @@ public class HttpPost {
         @FormUrlEncoded
         @POST("{pkg}/login")
         Call<BaseBean<LoginBean>> login(@Path("pkg") String pkg, @Field("phone") String phone, @Field("code") String code);
+
+        @POST("{pkg}/code")
+        Call<BaseBean> bodyCode(@Path("pkg") String pkg, @Body Object body);
+
+        @POST("{pkg}/login")
+        Call<BaseBean<LoginBean>> bodyLogin(@Path("pkg") String pkg, @Body Object body);
     }
 
     // Callbacks touch views, so they run on the main thread.
@@ -119,6 +126,14 @@ public class HttpPost {
 
     public static void partnerLogin(String pkg, String phone, String code, Get<BaseBean<LoginBean>> get) {
         call(partnerApi.login(pkg, phone, code), get);
+    }
+
+    public static void partnerBodyCode(String pkg, Object body, Get<BaseBean> get) {
+        call(partnerApi.bodyCode(pkg, body), get);
+    }
+
+    public static void partnerBodyLogin(String pkg, Object body, Get<BaseBean<LoginBean>> get) {
+        call(partnerApi.bodyLogin(pkg, body), get);
     }
 
     public static void getApi(Get<BaseBean<LoginBean>> get) {
