@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -84,6 +85,12 @@ public class DialogTest {
         assertEquals("请稍候", message.getText().toString());
         dialog.setMessage(null);
         assertEquals("Loading...", message.getText().toString());
+        List<String> dismissed = new ArrayList<>();
+        dialog.setOnDialogDismiss(() -> dismissed.add("dismiss"));
+        dialog.show();
+        dialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dismissed.size());
 
         host.showBaseLoading();
         LoadingDialog shown = (LoadingDialog) ShadowDialog.getLatestDialog();

@@ -1,5 +1,6 @@
 package com.norbeto.app.ui;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -32,6 +33,8 @@ import com.norbeto.app.ui.login.YiSiZhengCeActivity;
 import com.norbeto.app.ui.login.ZhuCeXieYiActivity;
 import com.norbeto.app.ui.main.MainActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -218,7 +224,7 @@ public class LoginTest {
             LoginActivity a = login(api);
             String code = requestCode(a);
             submit(a, R.id.et_login_code, wrong(code));
-            assertEquals(api, api.equals("6") ? null : "验证码错误", ShadowToast.getTextOfLatestToast());
+            assertEquals(api, "验证码错误", ShadowToast.getTextOfLatestToast());
             submit(a, R.id.et_login_code, code);
             assertEquals(api, MainActivity.class.getName(), opened(a));
             assertEquals(api, PHONE, SettingUtil.getString("KEY_PHON"));
@@ -231,6 +237,42 @@ public class LoginTest {
                 assertTrue(api, token.matches("[0-9a-f-]{36}"));
             }
             Stub.line("EVENT own zhuce " + PHONE);
+        }
+    }
+
+    /** A gateway's error page in place of every server: each step says it failed, and none crashes or hangs. */
+    @Test
+    public void aGatewayErrorPageIsReportedAndLeavesNoLoadingShown() throws Exception {
+        Stub.stop();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 8989), 0);
+        gateway.createContext("/", x -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(UTF_8);
+            x.sendResponseHeaders(502, page.length);
+            x.getResponseBody().write(page);
+            x.close();
+        });
+        gateway.start();
+        try {
+            LoginActivity a = login(null);
+            Stub.await(() -> "网络异常，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+            ((EditText) a.findViewById(R.id.et_login_phione)).setText(PHONE);
+            ((CheckBox) a.findViewById(R.id.cb_login)).setChecked(true);
+            ShadowToast.reset();
+            a.findViewById(R.id.tv_login_getcode).performClick();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
+
+            SettingUtil.pullString("KEY_API", "5");
+            a.findViewById(R.id.tv_login_getcode).performClick();
+            Stub.await(() -> "验证码发送失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+            for (String api : new String[]{"5", "18"}) {
+                SettingUtil.pullString("KEY_API", api);
+                submit(a, R.id.et_login_code, api.equals("5") ? "123456" : "654321");
+                assertEquals(api, "登录失败，请重试", ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            gateway.stop(0);
+            Stub.start("2");
         }
     }
 }

@@ -2,6 +2,7 @@ package com.norbeto.app.ui.Dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,14 @@ public class LoadingDialog extends Dialog{
         View view = View.inflate(context, R.layout.dialog_progress,null);
         tvMessage = (TextView) view.findViewById(R.id.tv_message);
         setContentView(view);
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (onDialogDismiss != null) {
+                    onDialogDismiss.onDismiss();
+                }
+            }
+        });
     }
 
     public void setMessage(String msg) {

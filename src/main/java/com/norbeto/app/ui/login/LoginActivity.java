@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void error(Throwable throwable) {
-
+                    showToast("网络异常，请稍后重试");
                 }
             });
         } else {
@@ -494,6 +494,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void error(Throwable throwable) {
                         hideBaseLoading();
+                        showToast("验证码发送失败，请重试");
                     }
                 });
             } else if (SettingUtil.getString("KEY_API").equals("2")) {
@@ -515,6 +516,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void error(Throwable t) {
                         hideBaseLoading();
+                        showToast("验证码发送失败，请重试");
                     }
                 });
                 XAMainDian("RECOMMENDED_PAGE_UV");
@@ -585,7 +587,7 @@ public class LoginActivity extends BaseActivity {
                                 } catch (IOException e) {
                                     throw new RuntimeException(e);
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    showToast("验证码发送失败，请重试");
                                 }
                             } else {
                                 showToast("验证码发送失败，请重试");
@@ -899,6 +901,9 @@ public class LoginActivity extends BaseActivity {
                     }
                 });
             }
+        } else {
+            hideBaseLoading();
+            showToast("网络异常，请稍后重试");
         }
 
     }
@@ -959,6 +964,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void error(Throwable t) {
                         hideBaseLoading();
+                        showToast("登录失败，请重试");
                     }
                 });
             } else if (SettingUtil.getString("KEY_API").equals("3")) {
@@ -1047,7 +1053,7 @@ public class LoginActivity extends BaseActivity {
                                 } catch (IOException e) {
                                     throw new RuntimeException(e);
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    showToast("登录失败，请重试");
                                 }
                             } else {
                                 showToast("登录失败，请重试");
@@ -1077,6 +1083,8 @@ public class LoginActivity extends BaseActivity {
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
+                        } else {
+                            showToast(data.getMessage());
                         }
                     }
 
@@ -1382,7 +1390,7 @@ public class LoginActivity extends BaseActivity {
                                 } catch (IOException e) {
                                     throw new RuntimeException(e);
                                 } catch (JSONException e) {
-                                    throw new RuntimeException(e);
+                                    showToast("登录失败，请重试");
                                 }
                             } else {
                                 showToast("登录失败，请重试");
@@ -1424,6 +1432,9 @@ public class LoginActivity extends BaseActivity {
                     }
                 });
             }
+        } else {
+            hideBaseLoading();
+            showToast("网络异常，请稍后重试");
         }
 
 
@@ -1477,6 +1488,14 @@ public class LoginActivity extends BaseActivity {
         timer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public String seconds2Min(long seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("ss", Locale.getDefault());
         return sdf.format(seconds);
@@ -1510,7 +1529,7 @@ public class LoginActivity extends BaseActivity {
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 String ipAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
                 Log.e("TAG", "本机IP：" + ipAddress);
-                return ipAddress;
+                return wifiInfo.getIpAddress() == 0 ? "" : ipAddress;
             }
         } catch (Exception e) {
         }
