@@ -17,7 +17,7 @@ public class SettingUtil {
         return preferences().getString(key, "");
     }
 
-    public static void pullString(String key, String value) {
+    public static void putString(String key, String value) {
         preferences().edit().putString(key, value).apply();
     }
 

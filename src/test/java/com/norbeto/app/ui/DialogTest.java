@@ -62,10 +62,10 @@ public class DialogTest {
         List<Integer> choices = new ArrayList<>();
         XieYiDialog dialog = new XieYiDialog(host);
         dialog.setClickTiclketl(choices::add);
-        SettingUtil.pullString("KEY_API", "8");
+        SettingUtil.putString("KEY_API", "8");
         assertEquals(ZhuCeXieYiActivity.class.getName(), openedBySpan(dialog, 39));
         assertEquals(YiSiZhengCeActivity.class.getName(), openedBySpan(dialog, 48));
-        SettingUtil.pullString("KEY_API", "2");
+        SettingUtil.putString("KEY_API", "2");
         assertEquals(Api2ZhuCeXieYiActivity.class.getName(), openedBySpan(dialog, 39));
         assertEquals(Api2YinSiZhengCeActivity.class.getName(), openedBySpan(dialog, 48));
         dialog.show();

@@ -64,7 +64,7 @@ public class LoginTest {
 
     private static LoginActivity login(String api) {
         if (api != null) {
-            SettingUtil.pullString("KEY_API", api);
+            SettingUtil.putString("KEY_API", api);
         }
         return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
@@ -123,10 +123,10 @@ public class LoginTest {
         assertEquals(YiSiZhengCeActivity.class.getName(), openedBySpan(a, 13));
         assertEquals(FenXianGaoZHiActivity.class.getName(), openedBySpan(a, 19));
         assertEquals(GeRenXinXiActivity.class.getName(), openedBySpan(a, 28));
-        SettingUtil.pullString("KEY_API", "17");
+        SettingUtil.putString("KEY_API", "17");
         assertEquals(ZhuCeXieYiZhenXiangActivity.class.getName(), openedBySpan(a, 7));
         assertEquals(YinSiZhengCeZhenXiangActivity.class.getName(), openedBySpan(a, 13));
-        SettingUtil.pullString("KEY_API", "20");
+        SettingUtil.putString("KEY_API", "20");
         assertNull(openedBySpan(a, 7));
         assertNull(openedBySpan(a, 13));
     }
@@ -220,7 +220,7 @@ public class LoginTest {
     @Test
     public void everyPartnerDialectLogsInAndRefusesAWrongCode() throws Exception {
         for (String api : new String[]{"1", "2", "3", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19"}) {
-            SettingUtil.pullString("KEY_TOKEN", "");
+            SettingUtil.putString("KEY_TOKEN", "");
             LoginActivity a = login(api);
             String code = requestCode(a);
             submit(a, R.id.et_login_code, wrong(code));
@@ -262,11 +262,11 @@ public class LoginTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertEquals("网络异常，请稍后重试", ShadowToast.getTextOfLatestToast());
 
-            SettingUtil.pullString("KEY_API", "5");
+            SettingUtil.putString("KEY_API", "5");
             a.findViewById(R.id.tv_login_getcode).performClick();
             Stub.await(() -> "验证码发送失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
             for (String api : new String[]{"5", "18"}) {
-                SettingUtil.pullString("KEY_API", api);
+                SettingUtil.putString("KEY_API", api);
                 submit(a, R.id.et_login_code, api.equals("5") ? "123456" : "654321");
                 assertEquals(api, "登录失败，请重试", ShadowToast.getTextOfLatestToast());
             }

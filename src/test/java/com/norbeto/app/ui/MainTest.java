@@ -151,8 +151,8 @@ public class MainTest {
 
     @Test
     public void profileShowsThePhoneAndOpensItsScreensAndTheBackendsPages() {
-        SettingUtil.pullString("KEY_PHON", "13812345678");
-        SettingUtil.pullString("KEY_API", "5");
+        SettingUtil.putString("KEY_PHON", "13812345678");
+        SettingUtil.putString("KEY_API", "5");
         MainActivity a = start(MainActivity.class);
         View my = tab(a, 1).getView();
         assertEquals("13812345678", ((TextView) my.findViewById(R.id.tv_my_name)).getText().toString());
@@ -165,13 +165,13 @@ public class MainTest {
 
     @Test
     public void settingsOpenMessagesAndTheBackendsPages() {
-        SettingUtil.pullString("KEY_API", "19");
+        SettingUtil.putString("KEY_API", "19");
         SettingActivity s = start(SettingActivity.class);
         View root = s.getWindow().getDecorView();
         assertEquals(MessageActivity.class.getName(), click(s, root, R.id.tv_my_message));
         assertEquals(ZhuCheXieYiWeiHaoYongAcitivity.class.getName(), click(s, root, R.id.tv_my_tousu));
         assertEquals(YinSiZhengCeWeiHaoYongActivity.class.getName(), click(s, root, R.id.tv_my_yszc));
-        SettingUtil.pullString("KEY_API", "");
+        SettingUtil.putString("KEY_API", "");
         assertNull(click(s, root, R.id.tv_my_yszc));
     }
 
@@ -184,7 +184,7 @@ public class MainTest {
                 {s, s.getWindow().getDecorView(), R.id.tv_my_zxzh, "确认注销账号？"}, {s, s.getWindow().getDecorView(), R.id.iv_my_setting, "确认退出登录？"}};
         for (Object[] c : cases) {
             Activity host = (Activity) c[0];
-            SettingUtil.pullString("KEY_TOKEN", "t");
+            SettingUtil.putString("KEY_TOKEN", "t");
             ((View) c[1]).findViewById((int) c[2]).performClick();
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertEquals(c[3], ((TextView) dialog.findViewById(R.id.tv_select_title)).getText().toString());

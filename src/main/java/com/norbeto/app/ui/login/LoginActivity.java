@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity {
                 try {
                     AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(LoginActivity.this);
                     if (adInfo != null) {
-                        SettingUtil.pullString("KEY_GOID", adInfo.getId());
+                        SettingUtil.putString("KEY_GOID", adInfo.getId());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void success(BaseBean<LoginBean> data) {
                     if (data.getCode() == 0) {
-                        SettingUtil.pullString("KEY_API", data.getData().getApiType());
+                        SettingUtil.putString("KEY_API", data.getData().getApiType());
                         if (data.getData().getApiType().equals("2")) {
                             XAMainDian("ACCESS_UV");
                         }
@@ -374,9 +374,9 @@ public class LoginActivity extends BaseActivity {
         });
 
         tv_getcode.setOnClickListener(view -> {
-            SettingUtil.pullString("KEY_IMEI",DeviceIdentifier.getIMEI(MyApplication.getInstance()));
-            SettingUtil.pullString("KEY_OAID",DeviceIdentifier.getOAID(MyApplication.getInstance()));
-            SettingUtil.pullString("KEY_ANDID",DeviceIdentifier.getAndroidID(MyApplication.getInstance()));
+            SettingUtil.putString("KEY_IMEI",DeviceIdentifier.getIMEI(MyApplication.getInstance()));
+            SettingUtil.putString("KEY_OAID",DeviceIdentifier.getOAID(MyApplication.getInstance()));
+            SettingUtil.putString("KEY_ANDID",DeviceIdentifier.getAndroidID(MyApplication.getInstance()));
 
             obtainDeviceId();
             if (et_Phione.getText().toString() == null || et_Phione.getText().toString().isEmpty()) {
@@ -768,7 +768,7 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
 
                         if (data.getCode() == 0) {
-                            SettingUtil.pullString("KEY_HYDCHANNEL", data.getData().getChannelToken());
+                            SettingUtil.putString("KEY_HYDCHANNEL", data.getData().getChannelToken());
 
 
                             HaoYouDuoHttpPost.phoneCode(et_Phione.getText().toString(), "", new HaoYouDuoHttpPost.Get<BaseBean>() {
@@ -920,8 +920,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getStatus() == 1) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getAccess_token());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getAccess_token());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
 
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -950,8 +950,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(Api2BaseBean data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             Intent intent = new Intent(LoginActivity.this, com.norbeto.app.ui.main.MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
@@ -978,8 +978,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(com.norbeto.app.bean.ApiLoginBean data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", et_Phione.getText().toString());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1002,9 +1002,9 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 0) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_HTTOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_HTTOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             startActivity(MainActivity.class);
                             finish();
                         } else {
@@ -1028,8 +1028,8 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void success(Api3Bean data) {
                         hideBaseLoading();
-                        SettingUtil.pullString("KEY_TOKEN", data.getToken());
-                        SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                        SettingUtil.putString("KEY_TOKEN", data.getToken());
+                        SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                         MainDian("zhuce");
                         startActivity(MainActivity.class);
                         finish();
@@ -1078,8 +1078,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 0) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1108,8 +1108,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 0) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1131,9 +1131,9 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
-                            SettingUtil.pullString("KEY_ISH5", data.getData().getH5BiaodanDay());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_ISH5", data.getData().getH5BiaodanDay());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1154,8 +1154,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1177,8 +1177,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1200,8 +1200,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1222,7 +1222,7 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1244,8 +1244,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getOnly());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getOnly());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1272,8 +1272,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 0) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getLicence());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getLicence());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1295,8 +1295,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 1000) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1317,8 +1317,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1339,8 +1339,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getRspCode() == 1) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1363,8 +1363,8 @@ public class LoginActivity extends BaseActivity {
 
                         hideBaseLoading();
 
-                        SettingUtil.pullString("KEY_TOKEN", data.getToken());
-                        SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                        SettingUtil.putString("KEY_TOKEN", data.getToken());
+                        SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                         MainDian("zhuce");
                         startActivity(MainActivity.class);
                         finish();
@@ -1415,8 +1415,8 @@ public class LoginActivity extends BaseActivity {
                     public void success(BaseBean<LoginBean> data) {
                         hideBaseLoading();
                         if (data.getCode() == 0) {
-                            SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                            SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                            SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                            SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                             MainDian("zhuce");
                             startActivity(MainActivity.class);
                             finish();
@@ -1450,8 +1450,8 @@ public class LoginActivity extends BaseActivity {
             public void success(BaseBean<LoginBean> data) {
                 hideBaseLoading();
                 if (data.getCode() == 0) {
-                    SettingUtil.pullString("KEY_TOKEN", data.getData().getToken());
-                    SettingUtil.pullString("KEY_PHON", et_Phione.getText().toString());
+                    SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
+                    SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
                     startActivity(MainActivity.class);
                     finish();
                 } else {
@@ -1561,7 +1561,7 @@ public class LoginActivity extends BaseActivity {
         builder.append("OAID: ").append(DeviceIdentifier.getOAID(this));
         if (SettingUtil.getString("KEY_OAID").isEmpty()) {
             if (!DeviceIdentifier.getOAID(this).isEmpty()) {
-                SettingUtil.pullString("KEY_OAID", DeviceIdentifier.getOAID(this));
+                SettingUtil.putString("KEY_OAID", DeviceIdentifier.getOAID(this));
             }
         }
         builder.append("\n");
@@ -1572,7 +1572,7 @@ public class LoginActivity extends BaseActivity {
                 finalBuilder.append("OAID/AAID: ").append(result);
                 Log.e("oaid", String.valueOf(finalBuilder));
                 if (SettingUtil.getString("KEY_OAID").isEmpty()) {
-                    SettingUtil.pullString("KEY_OAID", result);
+                    SettingUtil.putString("KEY_OAID", result);
                 }
             }
 
