@@ -78,10 +78,10 @@ public class XieYiDialog extends Dialog {
         // The links are laid over whatever text the layout gives this view, at fixed offsets. If
         // that text changes, the offsets below must move with it, and setSpan throws if the text
         // is shorter than 54 characters.
-        TextView sjieOfOil=(TextView)v.findViewById(R.id.xieyi_dialog_title);
+        TextView tv_title=(TextView)v.findViewById(R.id.xieyi_dialog_title);
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
-        sjieOfOil.setMovementMethod(LinkMovementMethod.getInstance());
-        String msg =  sjieOfOil.getText().toString();
+        tv_title.setMovementMethod(LinkMovementMethod.getInstance());
+        String msg =  tv_title.getText().toString();
         SpannableString spannableString = new SpannableString(msg);
         //文字点击事件
         ClickableSpan clickableSpanBegin = new ClickableSpan() {
@@ -245,7 +245,7 @@ public class XieYiDialog extends Dialog {
         //服务条款：第39个到47个字符之间
         spannableString.setSpan(clickableSpanEnd, 39, 47, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The spans only take effect once this spannable replaces the view's text.
-        sjieOfOil.setText(spannableString);
+        tv_title.setText(spannableString);
 
 
 

@@ -1476,7 +1476,7 @@ public class LoginActivity extends BaseActivity {
             timer = new CountDownTimer(1000 * 60, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    updateTimeTv(seconds2Min(millisUntilFinished));
+                    updateTimeTv(millis2Seconds(millisUntilFinished));
                 }
 
                 @Override
@@ -1496,9 +1496,9 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public String seconds2Min(long seconds) {
+    public String millis2Seconds(long millis) {
         SimpleDateFormat sdf = new SimpleDateFormat("ss", Locale.getDefault());
-        return sdf.format(seconds);
+        return sdf.format(millis);
     }
 
     private void updateTimeTv(String m) {
