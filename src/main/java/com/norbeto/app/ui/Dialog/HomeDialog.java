@@ -41,8 +41,8 @@ public class HomeDialog extends Dialog {
         View v = LayoutInflater.from(getContext()).inflate(
                 R.layout.home_dialog, null);
 
-        btn_no = (TextView)v.findViewById(R.id.home_dialog_no);
-        iv_close=(ImageView) v.findViewById(R.id.iv_home_dialog_close);
+        btn_no = v.findViewById(R.id.home_dialog_no);
+        iv_close=v.findViewById(R.id.iv_home_dialog_close);
 
         iv_close.setOnClickListener(view -> {
             dismiss();

@@ -72,13 +72,13 @@ public class XieYiDialog extends Dialog {
     private void init() {
         View v = LayoutInflater.from(getContext()).inflate(
                 R.layout.xieyi_dialog, null);
-        btn_yes = (TextView) v.findViewById(R.id.xieyi_dialog_yes);
-        btn_no = (TextView) v.findViewById(R.id.xieyi_dialog_no);
+        btn_yes = v.findViewById(R.id.xieyi_dialog_yes);
+        btn_no = v.findViewById(R.id.xieyi_dialog_no);
 
         // The links are laid over whatever text the layout gives this view, at fixed offsets. If
         // that text changes, the offsets below must move with it, and setSpan throws if the text
         // is shorter than 54 characters.
-        TextView tv_title=(TextView)v.findViewById(R.id.xieyi_dialog_title);
+        TextView tv_title=v.findViewById(R.id.xieyi_dialog_title);
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         tv_title.setMovementMethod(LinkMovementMethod.getInstance());
         String msg =  tv_title.getText().toString();

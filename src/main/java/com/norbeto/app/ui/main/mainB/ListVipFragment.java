@@ -138,7 +138,7 @@ public class ListVipFragment extends BaseFragemnt {
             @Override
             public void convert(ViewHolder holder, ProductListBean.ProductListDTO dataBean, int position) {
                 holder.setText(R.id.tv_item_remen_home_name,dataBean.getName());
-                holder.setText(R.id.tv_item_remen_home_money,"￥"+String.valueOf(dataBean.getMoneyMax()));
+                holder.setText(R.id.tv_item_remen_home_money,"￥"+dataBean.getMoneyMax());
                 // Day counts above 30 are shown as whole months by integer division, while 30 or
                 // fewer stay in days. A range of 7 to 90 shows "7天-3月", and 45 shows "1月".
                 holder.setText(R.id.tv_item_remen_home_qixian,(dataBean.getDayMin()>30?dataBean.getDayMin()/30+"月":dataBean.getDayMin()+"天")+"-"+(dataBean.getDayMax()>30?dataBean.getDayMax()/30+"月":dataBean.getDayMax()+"天"));
