@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity {
         }).start();
 
         if (SettingUtil.getString("KEY_API").isEmpty()) {
-            HttpPost.getApi(new com.norbeto.app.url.HttpPost.Get<BaseBean<LoginBean>>() {
+            HttpPost.getApi(new HttpPost.Get<BaseBean<LoginBean>>() {
                 @Override
                 public void success(BaseBean<LoginBean> data) {
                     if (data.getCode() == 0) {
@@ -952,7 +952,7 @@ public class LoginActivity extends BaseActivity {
                         if (data.getCode() == 200) {
                             SettingUtil.putString("KEY_TOKEN", data.getData().getToken());
                             SettingUtil.putString("KEY_PHON", et_Phione.getText().toString());
-                            Intent intent = new Intent(LoginActivity.this, com.norbeto.app.ui.main.MainActivity.class);
+                            Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                             MainDian("zhuce");
@@ -975,7 +975,7 @@ public class LoginActivity extends BaseActivity {
                 ApiHttpPost.CodeLogin(body, new ApiHttpPost.Get<ApiLoginBean>() {
 
                     @Override
-                    public void success(com.norbeto.app.bean.ApiLoginBean data) {
+                    public void success(ApiLoginBean data) {
                         hideBaseLoading();
                         if (data.getCode() == 200) {
                             SettingUtil.putString("KEY_TOKEN", et_Phione.getText().toString());
@@ -1565,12 +1565,11 @@ public class LoginActivity extends BaseActivity {
             }
         }
         builder.append("\n");
-        StringBuilder finalBuilder = builder;
         DeviceID.getOAID(this, new IGetter() {
             @Override
             public void onOAIDGetComplete(String result) {
-                finalBuilder.append("OAID/AAID: ").append(result);
-                Log.e("oaid", String.valueOf(finalBuilder));
+                builder.append("OAID/AAID: ").append(result);
+                Log.e("oaid", String.valueOf(builder));
                 if (SettingUtil.getString("KEY_OAID").isEmpty()) {
                     SettingUtil.putString("KEY_OAID", result);
                 }
@@ -1578,8 +1577,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onOAIDGetError(Exception error) {
-                finalBuilder.append("OAID/AAID: ").append(error);
-                Log.e("oaid", String.valueOf(finalBuilder));
+                builder.append("OAID/AAID: ").append(error);
+                Log.e("oaid", String.valueOf(builder));
 
             }
         });
